@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.unity3d.player.UnityPlayerActivity;
+import com.gardavan.fkns.UnityPlayerActivity;
 import com.gardavan.iap.DxSms;
 import com.gardavan.util.GardavanGetResIdUtil;
 import com.gardavan.util.GardavanMessageTipUtil;
