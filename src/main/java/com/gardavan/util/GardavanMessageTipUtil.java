@@ -23,12 +23,12 @@ public class GardavanMessageTipUtil {
 		Log.d("gardavan",logtip);
 	}
 	
-	public static void ShowTip(String tip){
+	public static void ShowTip(final String tip){
 		// Before Init, tips are dropped silently.
 		if(null==unityActivity){
 			return;
 		}
-		// The text is kept in a shared static field and read when the UI thread runs.
+		// Each runnable shows its own text, so tips posted in quick succession all show.
 		tipMessage=tip;
 		// Toasts must be shown on the UI thread.
 		unityActivity.runOnUiThread(new Runnable()  
@@ -36,12 +36,12 @@ public class GardavanMessageTipUtil {
 	        @Override  
 	        public void run()  
 	        {
-	        	Toast.makeText(unityActivity, tipMessage, Toast.LENGTH_SHORT).show();
+	        	Toast.makeText(unityActivity, tip, Toast.LENGTH_SHORT).show();
 	        }
 	    });
 	}
 	
-	public static void ShowDebugTip(String tip){
+	public static void ShowDebugTip(final String tip){
 		if(null==unityActivity){
 			return;
 		}
@@ -54,7 +54,7 @@ public class GardavanMessageTipUtil {
 	        @Override  
 	        public void run()  
 	        {
-	        	Toast.makeText(unityActivity, tipMessage, Toast.LENGTH_SHORT).show();
+	        	Toast.makeText(unityActivity, tip, Toast.LENGTH_SHORT).show();
 	        }
 	    });
 	}
