@@ -11,41 +11,39 @@ public class GardavanGetResIdUtil {
 	 * missing or unreadable.
 	 */
 	private static final int getRes(String packageName, String resType, String resName) {
-        String str = packageName + ".R$" + resType;
+        String className = packageName + ".R$" + resType;
         int resId = -1;
         try {
-            Class<?> localClass = Class.forName(str);
-            Field localField = localClass.getDeclaredField(resName);
-            // For a static field the argument to getInt is ignored.
-            resId = localField.getInt(localField.getName());
+            Class<?> resClass = Class.forName(className);
+            Field resField = resClass.getDeclaredField(resName);
+            resId = resField.getInt(null);
         } catch (Exception e) {
             GardavanMessageTipUtil.ShowLog("Resource " + resName + "is not found");
         }
         return resId;
     }
     
-    public final static int getResString(String paramString1, String paramString2) {
-        return getRes(paramString1, "string", paramString2);
+    public final static int getResString(String packageName, String resName) {
+        return getRes(packageName, "string", resName);
     }
     
-    public final static String getResString(Activity paramContext, String paramString) {
-        return paramContext.getString(getResString(paramContext.getPackageName(), paramString));
+    public final static String getResString(Activity activity, String resName) {
+        return activity.getString(getResString(activity.getPackageName(), resName));
     }
     
-    public final static boolean getResStringToBoolean(Activity paramContext, String paramString) {
+    public final static boolean getResStringToBoolean(Activity activity, String resName) {
         // Only the exact string "false" gives false; any other value, including "False", gives
         // true.
-        if(paramContext.getString(getResString(paramContext.getPackageName(), paramString)).equals("false")){
+        if(activity.getString(getResString(activity.getPackageName(), resName)).equals("false")){
 			return false;
 		}
         return true;
     }
     
-    public final static int getResStringToInt(Activity paramContext, String paramString) {
-    	String result=paramContext.getString(getResString(paramContext.getPackageName(), paramString));
+    public final static int getResStringToInt(Activity activity, String resName) {
+    	String result=activity.getString(getResString(activity.getPackageName(), resName));
 		// Throws NumberFormatException when the resource text is not an integer.
-		int IntValue=Integer.parseInt(result);
-        return IntValue;
+        return Integer.parseInt(result);
     }
     
 }
