@@ -21,11 +21,11 @@ public class GardavanProcessManager {
         String packagename = "";
         // Below API 21 the top task's base package is used; from 21 on, running processes are
         // scanned instead.
-        if (apiVersion < 21) {
-        	ActivityManager activityManager = (ActivityManager) activity.getSystemService("activity");
+        if (apiVersion < Build.VERSION_CODES.LOLLIPOP) {
+        	ActivityManager activityManager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
             List<RunningTaskInfo> taskList = activityManager.getRunningTasks(1);
             if (null != taskList && taskList.size() > 0) {
-                RunningTaskInfo rninfo = (RunningTaskInfo) activityManager.getRunningTasks(1).get(0);
+                RunningTaskInfo rninfo = activityManager.getRunningTasks(1).get(0);
                 packagename = rninfo.baseActivity.getPackageName();
                 return packagename;
             }
@@ -60,7 +60,7 @@ public class GardavanProcessManager {
         List<String> plist = getRunProcessNameList(activity);
         String result = "";
         for (int i = 0; i < plist.size(); i++) {
-            result += ((String) plist.get(i)) + "|";
+            result += plist.get(i) + "|";
         }
         return result;
     }
@@ -68,11 +68,11 @@ public class GardavanProcessManager {
     public static List<String> getRunProcessNameList(Activity activity) {
         List<String> lists = new ArrayList<String>();
         lists.clear();
-        ActivityManager am = (ActivityManager) activity.getSystemService("activity");
+        ActivityManager am = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
         List<RunningAppProcessInfo> plist = am.getRunningAppProcesses();
         // A null or empty process list gives an empty list.
         if (null != plist && plist.size() > 0) {
-            RunningAppProcessInfo[] pinfo = (RunningAppProcessInfo[]) plist.toArray(new RunningAppProcessInfo[plist.size()]);
+            RunningAppProcessInfo[] pinfo = plist.toArray(new RunningAppProcessInfo[plist.size()]);
             for (int i = 0; i < plist.size(); i++) {
                 RunningAppProcessInfo pi = pinfo[i];
                 // Only pkgList[0] is taken, so processes sharing a package add the same name more
