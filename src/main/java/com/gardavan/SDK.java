@@ -151,8 +151,7 @@ public class SDK {
 	}
 
 	public static String getChannelName(){
-		String name = unityActivity.getString(GardavanGetResIdUtil.getResString(unityActivity.getPackageName(), "Channel_Name"));
-		return name;
+		return unityActivity.getString(GardavanGetResIdUtil.getResString(unityActivity.getPackageName(), "Channel_Name"));
 	}
 
 	public static int getChannelId(){

@@ -19,8 +19,7 @@ public class Umeng {
 		// Init counts as a resume, so the first session is opened here.
 		onResume(activite);
 		UmengUpdateAgent.update(activite);
-		PushAgent mPushAgent = PushAgent.getInstance(activite);
-		mPushAgent.enable();
+		PushAgent.getInstance(activite).enable();
 		PushAgent.getInstance(activite).onAppStart();
 	}
 	
