@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** One test a job of shared/JOBS.md (numbers in the names), then the rules they rest on. */
+/** One test for each thing that Android and Unity's scripts ask of this code, then the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 	ActivityController<UnityActivity> controller;
@@ -69,7 +69,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job01_startsTheGameActivity() {
+	public void startsTheGameActivity() {
 		assertSame(activity, SDK.unityActivity);
 		assertSame(activity, SDK.unityClass);
 		assertTrue(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0) instanceof UnityPlayer);
@@ -80,7 +80,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job02_14_initStartsAnalyticsAndPush() {
+	public void initStartsAnalyticsAndPush() {
 		assertEquals("", SDK.getDeviceToken());
 		SDK.Init(activity);
 		assertEquals(Arrays.asList("setDebugMode [true]", "init [com.gardavan.fkns.egame]", "onResume []"), logs("UMGameAgent"));
@@ -91,7 +91,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job03_reportsPaymentsAndProps() {
+	public void reportsPaymentsAndProps() {
 		SDK.UmengPay(10, 6);
 		SDK.UmengPay(2, 6, 300, "周卡");
 		SDK.BuyProp("周卡", 1, 300);
@@ -105,7 +105,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job04_reportsPlayerProgress() {
+	public void reportsPlayerProgress() {
 		SDK.SetPlayerLevel(3);
 		SDK.StartLevel("1-1");
 		SDK.FailLevel("1-1");
@@ -115,7 +115,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job05_sessionsAndProfile() {
+	public void sessionsAndProfile() {
 		SDK.onResume();
 		SDK.onPause();
 		SDK.onKillProcess();
@@ -126,7 +126,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job06_payAsksEgameOnceInFiveSeconds() {
+	public void payAsksEgameOnceInFiveSeconds() {
 		SDK.Pay(6, 2);
 		assertEquals(2, UnityActivity.PropPrice);
 		List<String> egame = logs("EgamePay");
@@ -148,7 +148,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job06_paidAndCancelledAnswers() {
+	public void paidAndCancelledAnswers() {
 		EgamePay.answer = EgamePay.PAID;
 		SDK.Pay(23, 6);
 		assertEquals(Arrays.asList("GameIap.IAPSucceed(23)"), sentToUnity());
@@ -162,13 +162,13 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job07_paySucceedReachesUnity() {
+	public void paySucceedReachesUnity() {
 		SDK.PaySucceed("3");
 		assertEquals(Arrays.asList("GameIap.IAPSucceed(3)"), sentToUnity());
 	}
 
 	@Test
-	public void job08_quitDialogAnswersTheObject() {
+	public void quitDialogAnswersTheObject() {
 		assertTrue(SDK.onQuitGame("Menu"));
 		assertFalse(SDK.QuitGameShowPause());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -180,14 +180,14 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job09_moreGames() {
+	public void moreGames() {
 		assertTrue(SDK.IsShowMoreGame());
 		SDK.ShowMoreGame();
 		assertEquals("moreGame", logs("EgamePay").get(1));
 	}
 
 	@Test
-	public void job10_channelSettings() {
+	public void channelSettings() {
 		assertEquals(1, SDK.getPayType());
 		assertTrue(SDK.isChannel());
 		assertEquals("egame", SDK.getChannelName());
@@ -196,7 +196,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job11_simTypeAndPhone() {
+	public void simTypeAndPhone() {
 		TelephonyManager telephony = activity.getSystemService(TelephonyManager.class);
 		shadowOf(telephony).setLine1Number("13800000000");
 		assertArrayEquals(new String[] {"1", "13800000000"}, SDK.GetIsCheckPayWay());
@@ -210,7 +210,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job12_infoWithDisclaimer() {
+	public void infoWithDisclaimer() {
 		String[] info = SDK.GetInfo();
 		assertEquals("免责声明", info[0]);
 		assertTrue(info[1].startsWith("游戏名称：射击游戏\n版本号：1.0\n\n游戏类型：射击\n公司名称：示例公司"));
@@ -218,7 +218,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job13_tipsAndDebugOff() {
+	public void tipsAndDebugOff() {
 		SDK.ShowTip01("你好");
 		assertEquals("你好", toast());
 		GardavanMessageTipUtil.Init(activity, false);
@@ -232,7 +232,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job15_stopIapLoginAndHttpCallback() {
+	public void stopIapLoginAndHttpCallback() {
 		SDK.IsStopIap();
 		assertTrue(SDK.StopIap);
 		assertEquals("", SDK.ChannelAccountsLogin());
@@ -240,7 +240,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job16_processes() throws Exception {
+	public void processes() throws Exception {
 		RunningAppProcessInfo first = new RunningAppProcessInfo("a", 1, new String[] {"com.a"});
 		RunningAppProcessInfo foreground = new RunningAppProcessInfo("b", 2, new String[] {"com.b", "com.c"});
 		RunningAppProcessInfo.class.getDeclaredField("processState").setInt(foreground, 2);
@@ -250,7 +250,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job17_propTablesStayParallel() {
+	public void propTablesStayParallel() {
 		for (String[] table : new String[][] {GamePropInfo.propName, GamePropInfo.propDes, GamePropInfo.propPayWay,
 				GamePropInfo.MGpayID, GamePropInfo.LTpayID, GamePropInfo.DXpayID}) {
 			assertEquals(24, table.length);
@@ -258,7 +258,7 @@ public class JobsTest {
 	}
 
 	@Test
-	public void job18_resourceLookup() {
+	public void resourceLookup() {
 		assertEquals(R.string.Pay_Type, GardavanGetResIdUtil.getResString(activity.getPackageName(), "Pay_Type"));
 		assertEquals(-1, GardavanGetResIdUtil.getResString(activity.getPackageName(), "Missing"));
 		assertTrue(logs("gardavan").get(0).startsWith("Resource Missing"));
